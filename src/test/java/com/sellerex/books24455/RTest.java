@@ -12,12 +12,10 @@ public class RTest {
     @Test
     public void idsOfEachClassAreAppIdsOfOneOwnTypeAndDistinct() throws Exception {
         Set<Integer> types = new HashSet<>();
-        Class<?>[] classes = R.class.getDeclaredClasses();
-        for (Class<?> c : classes) {
+        for (Class<?> c : R.class.getDeclaredClasses()) {
             Set<Integer> ids = new HashSet<>();
             Set<Integer> typesOfClass = new HashSet<>();
-            Field[] fields = c.getDeclaredFields();
-            for (Field f : fields) {
+            for (Field f : c.getDeclaredFields()) {
                 int id = f.getInt(null);
                 assertEquals(c.getSimpleName() + "." + f.getName(), 0x7f, id >>> 24);
                 assertTrue("repeated id " + c.getSimpleName() + "." + f.getName(), ids.add(id));
